@@ -35,10 +35,6 @@ public class ScreensTest {
         assertTrue(found.get(0).performClick());
     }
 
-    static String nextScreen(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     static Menu homeMenu(MainActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
@@ -61,7 +57,7 @@ public class ScreensTest {
                 R.string.t6, R.string.t7, R.string.t8, R.string.t9};
         for (int i = 0; i < TOPICS.length; i++) {
             tap(home, words[i]);
-            assertEquals(TOPICS[i].getName(), nextScreen(home));
+            assertEquals(TOPICS[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -34,57 +34,39 @@ public class MainActivity extends AppCompatActivity {
      * parameter.
      */
     public void btn1 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn1.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn1.class));
     }
 
     public void btn2 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn2.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn2.class));
     }
 
     public void btn3 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn3.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn3.class));
     }
 
     public void btn4 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn4.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn4.class));
     }
 
     public void btn5 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn5.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn5.class));
     }
 
     public void btn6 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn6.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn6.class));
     }
 
     public void btn7 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn7.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn7.class));
     }
 
     public void btn8 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn8.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn8.class));
     }
 
     public void btn9 (View view){
-
-        Intent a1 = new Intent(MainActivity.this, btn9.class);
-        startActivity(a1);
+        startActivity(new Intent(MainActivity.this, btn9.class));
     }
 
     /**
@@ -92,8 +74,7 @@ public class MainActivity extends AppCompatActivity {
      * click handled.
      */
     public boolean item(MenuItem p){
-        Intent i = new Intent(MainActivity.this, darbareh.class);
-        startActivity(i);
+        startActivity(new Intent(MainActivity.this, darbareh.class));
         return true;
     }
 

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class btn9 extends AppCompatActivity {
-    RelativeLayout rl;
+    RelativeLayout overlay;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.btn9);
-        rl=(RelativeLayout)findViewById(R.id.rl);
+        overlay=(RelativeLayout)findViewById(R.id.rl);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Must run before getSupportActionBar() below; until the toolbar is installed as the
         // action bar, that call returns null.
@@ -41,11 +41,11 @@ public class btn9 extends AppCompatActivity {
         finish();
     }
     public void t(View V){
-        rl.setVisibility(View.VISIBLE);
+        overlay.setVisibility(View.VISIBLE);
     }
     public void v(View V){
-        // GONE, unlike INVISIBLE, also frees the layout space of rl.
-        rl.setVisibility(View.GONE);
+        // GONE, unlike INVISIBLE, also frees the layout space of the overlay.
+        overlay.setVisibility(View.GONE);
     }
 
 }

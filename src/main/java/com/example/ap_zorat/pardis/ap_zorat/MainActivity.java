@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * If wired through android:onClick, these handlers must stay public void with a single View
+     * Wired through android:onClick, these handlers must stay public void with a single View
      * parameter.
      */
     public void btn1 (View view){

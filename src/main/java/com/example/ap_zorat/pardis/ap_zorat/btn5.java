@@ -20,7 +20,6 @@ public class btn5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.btn5);
 
-        // t and v use this field, so the layout needs a RelativeLayout with id rl.
         overlay = (RelativeLayout) findViewById(R.id.rl);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -25,7 +25,6 @@ public class btn8 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.btn8);
 
-        // t and v use this field, so the layout needs a RelativeLayout with id rl.
         overlay = (RelativeLayout) findViewById(R.id.rl);
 
         zoomImage = (TouchImageView) findViewById(R.id.tiv);
